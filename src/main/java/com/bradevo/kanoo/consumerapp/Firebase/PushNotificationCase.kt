@@ -6,7 +6,7 @@ package com.bradevo.kanoo.consumerapp.Firebase
 data class PushNotificationCase(val titleFieldName:String,
                            val bodyFieldName:String,
                            val conditionFieldName: String,
-                           val conditionFieldValue: Array<Any> = emptyArray(), val conditionType: String,
+                           val conditionFieldValue: Array<String> = emptyArray(), val conditionType: String,
                            val soundFieldName: String) {
 
 }
