@@ -1,0 +1,3 @@
+package com.jallelor.sdk.int_
+
+typealias new_ = com.jallelor.sdk.feedback.Feedback
