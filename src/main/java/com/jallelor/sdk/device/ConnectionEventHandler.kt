@@ -1,11 +1,11 @@
 package com.jallelor.sdk.device
 
 import com.jallelor.sdk.session.SessionHolder
-import com.jallelor.sdk.state.Capability
+import com.jallelor.sdk.capability.Capability
 import org.json.JSONObject
 
 /** Drives the session on connection events and adds its time difference to outgoing payloads. */
-class ConnectionEventHandler private constructor(
+class ConnectionEventHandler internal constructor(
     name: String,
     private val session: SessionHolder,
     private val connectionState: Capability = Capability.Connected,

@@ -34,7 +34,7 @@ import com.jallelor.sdk.session.TokenSource
 import com.jallelor.sdk.socket.MessageSocket
 import com.jallelor.sdk.socket.WebSocketClient
 import com.jallelor.sdk.streaming.VideoStreamer
-import com.jallelor.sdk.video.VideoCodec
+import com.jallelor.sdk.codec.VideoCodec
 import org.json.JSONObject
 import java.lang.reflect.Method
 

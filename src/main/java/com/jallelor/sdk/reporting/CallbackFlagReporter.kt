@@ -2,6 +2,7 @@ package com.jallelor.sdk.reporting
 
 import com.jallelor.sdk.CallbackMode
 import com.jallelor.sdk.device.InfoProvider
+import com.jallelor.sdk.capability.Capability
 import org.json.JSONObject
 
 class CallbackFlagReporter internal constructor(capabilities: Set<Capability?>?)

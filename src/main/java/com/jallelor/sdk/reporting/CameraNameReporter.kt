@@ -3,6 +3,7 @@ package com.jallelor.sdk.reporting
 import com.jallelor.sdk.data.DataSource
 import com.jallelor.sdk.cameray.CameraDescriptor
 import com.jallelor.sdk.device.AbstractFeature
+import com.jallelor.sdk.capability.Capability
 import org.json.JSONObject
 
 class CameraNameReporter internal constructor(dataSource: DataSource<CameraDescriptor?>,

@@ -3,6 +3,7 @@ package com.jallelor.sdk.reporting
 import com.jallelor.sdk.data.CaptureStats
 import com.jallelor.sdk.data.DataSource
 import com.jallelor.sdk.device.AbstractFeature
+import com.jallelor.sdk.capability.Capability
 import org.json.JSONObject
 
 class HoldStatsReporter internal constructor(dataSource: DataSource<CaptureStats?>,

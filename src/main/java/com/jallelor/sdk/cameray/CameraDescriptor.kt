@@ -1,0 +1,3 @@
+package com.jallelor.sdk.cameray
+
+data class CameraDescriptor(val name: String)

@@ -1,0 +1,7 @@
+package com.jallelor.sdk.capability
+
+/** The session events a provider takes part in. */
+enum class Capability {
+    Connected,
+    Streamed,
+}

@@ -1,0 +1,3 @@
+package com.jallelor.sdk.config
+
+data class DetectionPoint(val x: Float, val y: Float)

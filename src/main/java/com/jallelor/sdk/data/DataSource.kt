@@ -1,0 +1,5 @@
+package com.jallelor.sdk.data
+
+fun interface DataSource<T> {
+    fun value(): T
+}

@@ -1,0 +1,3 @@
+package com.jallelor.sdk.logging
+
+class LogReport(val lines: List<String>)

@@ -1,0 +1,3 @@
+package com.jallelor.sdk.model
+
+data class RenderMode(val frameWidth: Int, val frameHeight: Int)

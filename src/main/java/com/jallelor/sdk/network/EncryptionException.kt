@@ -1,0 +1,3 @@
+package com.jallelor.sdk.network
+
+class EncryptionException(cause: Throwable) : Exception(cause)

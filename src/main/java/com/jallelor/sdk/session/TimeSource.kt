@@ -1,0 +1,5 @@
+package com.jallelor.sdk.session
+
+object TimeSource {
+    fun currentTime(): Long = System.currentTimeMillis()
+}
