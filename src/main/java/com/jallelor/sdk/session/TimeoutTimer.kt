@@ -3,8 +3,8 @@ package com.jallelor.sdk.session
 import android.os.Handler
 import android.os.Looper
 
-/** Runs onTimeout on the main thread once timeoutMillis pass after start, unless cancelled. */
-class TimeoutTimer(private val timeoutMillis: Long = DEFAULT_TIMEOUT_MILLIS, private val onTimeout: () -> Unit) {
+/** Runs onTimeout on the main thread once TIMEOUT_MILLIS pass after start, unless cancelled. */
+class TimeoutTimer(private val onTimeout: () -> Unit) {
     private val handler = Handler(Looper.getMainLooper())
     private val fire = Runnable {
         running = false
@@ -18,7 +18,7 @@ class TimeoutTimer(private val timeoutMillis: Long = DEFAULT_TIMEOUT_MILLIS, pri
 
     fun start() {
         running = true
-        handler.postDelayed(fire, timeoutMillis)
+        handler.postDelayed(fire, TIMEOUT_MILLIS)
     }
 
     fun cancel() {
@@ -27,6 +27,6 @@ class TimeoutTimer(private val timeoutMillis: Long = DEFAULT_TIMEOUT_MILLIS, pri
     }
 
     companion object {
-        const val DEFAULT_TIMEOUT_MILLIS = 10_000L
+        const val TIMEOUT_MILLIS = 10_000L
     }
 }
