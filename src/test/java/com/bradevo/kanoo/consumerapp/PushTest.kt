@@ -52,7 +52,15 @@ class PushTest {
     @Test
     fun backgroundPushWithListedTypePostsNotification() {
         receiveInBackground(message("pushType" to "2", "title" to "Paid", "body" to "5 USD", "sound" to "commission_notification_sound"))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        receiveInBackground(message("pushType" to "1", "title" to "Top-up", "body" to "9 USD"))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(2, notifications.size)
+        // Each notification's tap carries its own message.
+        notifications.forEach { posted ->
+            val json = shadowOf(posted.contentIntent).savedIntent.getStringExtra(CustomFirebaseMessagingService.NOTIFICATION_DATA_KEY)!!
+            assertEquals(shadowOf(posted).contentTitle, JSONObject(json).getJSONObject("data").getString("title"))
+        }
+        val posted = notifications.single { shadowOf(it).contentTitle == "Paid" }
         val shown = shadowOf(posted)
         assertEquals("Paid", shown.contentTitle)
         assertEquals("5 USD", shown.contentText)

@@ -96,10 +96,13 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra(NOTIFICATION_DATA_KEY, remoteMessage)
         }
+        // Each notification takes a fresh id from a process-wide counter, so new ones stack
+        // instead of replacing earlier ones. The count restarts at 0 with the process.
+        val notificationId = atomicInteger.getAndIncrement()
         // Creates the PendingIntent
         val notifyPendingIntent: PendingIntent = PendingIntent.getActivity(
             applicationContext,
-            0,
+            notificationId,
             notifyIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -137,9 +140,6 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
         ) {
             return
         }
-        // Each notification takes a fresh id from a process-wide counter, so new ones stack
-        // instead of replacing earlier ones. The count restarts at 0 with the process.
-        val notificationId = atomicInteger.getAndIncrement()
         with(NotificationManagerCompat.from(this)) {
             // notificationId is a unique int for each notification that you must define
             notify(notificationId, builder.build())
