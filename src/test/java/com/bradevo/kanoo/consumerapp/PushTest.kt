@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import com.bradevo.kanoo.consumerapp.Firebase.CustomFirebaseMessagingService
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -41,8 +43,8 @@ class PushTest {
     private fun message(vararg data: Pair<String, String>) =
         RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } })
 
-    private fun receiveInBackground(message: RemoteMessage) {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    private fun receiveInBackground(message: RemoteMessage, grant: Boolean = true) {
+        if (grant) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val background = ActivityManager.RunningAppProcessInfo(app.packageName, 1, arrayOf(app.packageName))
             .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
@@ -72,6 +74,17 @@ class PushTest {
         val json = tap.getStringExtra(CustomFirebaseMessagingService.NOTIFICATION_DATA_KEY)!!
         assertEquals("2", JSONObject(json).getJSONObject("data").getString("pushType"))
         verify(bridge.emitter).emit(CustomFirebaseMessagingServiceModule.EVENT_BACKGROUND_MESSAGE, json)
+    }
+
+    @Test
+    fun belowAndroid13TheNotificationSettingDecidesWithoutTheRuntimePermission() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        receiveInBackground(message("pushType" to "1", "title" to "Top-up", "body" to "9 USD"), grant = false)
+        assertEquals(1, manager.allNotifications.size)
+        manager.setNotificationsEnabled(false)
+        receiveInBackground(message("pushType" to "1", "title" to "Top-up", "body" to "9 USD"), grant = false)
+        assertEquals(1, manager.allNotifications.size)
     }
 
     @Test
