@@ -10,7 +10,7 @@ object IPLog {
 
     /** args are (tag, message); code + check 0 logs the message as an error. */
     @JvmStatic
-    fun new__3(args: Array<Any?>, code: Int, check: Int, noise: Int): Any? = when (code + check) {
+    fun dispatch(args: Array<Any?>, code: Int, check: Int, noise: Int): Any? = when (code + check) {
         0 -> Log.e(args[0] as String, args[1] as String)
         else -> throw IllegalArgumentException("Unknown selector ${code + check}")
     }

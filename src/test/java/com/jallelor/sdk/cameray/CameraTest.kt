@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val errors = mutableListOf<char_>()
-    private val controller = do_(app) { errors.add(it) }
+    private val errors = mutableListOf<CameraException>()
+    private val controller = CameraController(app) { errors.add(it) }
 
     @Test
     fun openedSessionIsConfiguredAndStored() {
@@ -50,7 +50,7 @@ class CameraTest {
         assertNull(controller.session)
         verifyNoInteractions(session)
         SessionStateCallback(controller).onConfigureFailed(session)
-        assertEquals(char_.if_.CAMERA_ERROR, errors.single().type)
+        assertEquals(CameraException.Type.CAMERA_ERROR, errors.single().type)
         assertEquals("onConfigureFailed", errors.single().message)
         assertTrue(ShadowLog.getLogsForTag("CameraController").any { it.msg == "CAMERA: onConfigureFailed" })
     }

@@ -3,19 +3,19 @@ package com.jallelor.sdk.cameray;
 import com.jallelor.sdk.core.exception.JalleLorException;
 
 /** A camera failure, with its kind. */
-public class char_ extends JalleLorException {
-    public enum if_ {
+public class CameraException extends JalleLorException {
+    public enum Type {
         CAMERA_ERROR
     }
 
-    private final if_ type;
+    private final Type type;
 
-    public char_(if_ type, String message) {
+    public CameraException(Type type, String message) {
         super(message, null);
         this.type = type;
     }
 
-    public if_ getType() {
+    public Type getType() {
         return type;
     }
 }

@@ -16,14 +16,14 @@ import java.util.Collections;
  * Opens a camera, configures a capture session on the preview surface and keeps its preview
  * request repeating. Failures go to the listener.
  */
-public final class do_ {
+public final class CameraController {
     public interface Listener {
-        void do__4(char_ error);
+        void onError(CameraException error);
     }
 
     private static final String TAG = "CameraController";
 
-    final Listener de;
+    final Listener listener;
     private final Object lock = new Object();
     private final CameraManager cameraManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,9 +31,9 @@ public final class do_ {
     private CameraCaptureSession session;
     private Surface previewSurface;
 
-    public do_(Context context, Listener listener) {
+    public CameraController(Context context, Listener listener) {
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        de = listener;
+        this.listener = listener;
     }
 
     public void open(String cameraId, Surface previewSurface) throws CameraAccessException {
@@ -45,9 +45,9 @@ public final class do_ {
                     camera = device;
                 }
                 try {
-                    device.createCaptureSession(Collections.singletonList(previewSurface), new SessionStateCallback(do_.this), handler);
+                    device.createCaptureSession(Collections.singletonList(previewSurface), new SessionStateCallback(CameraController.this), handler);
                 } catch (CameraAccessException e) {
-                    de.do__4(new char_(char_.if_.CAMERA_ERROR, e.getMessage()));
+                    listener.onError(new CameraException(CameraException.Type.CAMERA_ERROR, e.getMessage()));
                 }
             }
 
@@ -59,7 +59,7 @@ public final class do_ {
             @Override
             public void onError(CameraDevice device, int error) {
                 close();
-                de.do__4(new char_(char_.if_.CAMERA_ERROR, "onError " + error));
+                listener.onError(new CameraException(CameraException.Type.CAMERA_ERROR, "onError " + error));
             }
         }, handler);
     }
@@ -81,24 +81,24 @@ public final class do_ {
         return session;
     }
 
-    static String access$200() {
+    static String getTag() {
         return TAG;
     }
 
-    static Object access$7900(do_ controller) {
+    static Object getLock(CameraController controller) {
         return controller.lock;
     }
 
-    static CameraDevice access$6900(do_ controller) {
+    static CameraDevice getCamera(CameraController controller) {
         return controller.camera;
     }
 
-    static void access$6400(do_ controller, CameraCaptureSession session) {
+    static void setSession(CameraController controller, CameraCaptureSession session) {
         controller.session = session;
     }
 
     /** Starts the repeating preview request on the stored session. */
-    static void access$6300(do_ controller) throws CameraAccessException {
+    static void startPreview(CameraController controller) throws CameraAccessException {
         CaptureRequest.Builder builder = controller.camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
         builder.addTarget(controller.previewSurface);
         controller.session.setRepeatingRequest(builder.build(), null, controller.handler);
