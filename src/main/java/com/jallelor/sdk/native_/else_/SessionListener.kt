@@ -1,16 +1,18 @@
 package com.jallelor.sdk.native_.else_
 
+import com.jallelor.sdk.core.SessionResult
 import com.jallelor.sdk.core.exception.JalleLorException
+import com.jallelor.sdk.feedback.Feedback
 
 /** Listens to a capture session's connection, progress, feedback, result and errors. */
-interface new_ {
+interface SessionListener {
     fun jD()
     fun jF()
     fun onError(e: JalleLorException)
-    fun if__3(new_1: com.jallelor.sdk.core.new_)
+    fun onResult(result: SessionResult)
     fun jH()
-    fun int__3(d: Double)
-    fun new__3(new_1: com.jallelor.sdk.int_.new_)
+    fun onProgress(progress: Double)
+    fun onFeedback(feedback: Feedback)
     fun onConnected()
     fun onConnecting()
 }
