@@ -17,7 +17,6 @@ internal class TextUpdateContinuation internal constructor(
      * value.
      */
     override suspend operator fun invoke(scope: CoroutineScope): Unit {
-        val instance = text
-        owner.textView.setText(instance)
+        owner.textView.setText(text)
     }
 }

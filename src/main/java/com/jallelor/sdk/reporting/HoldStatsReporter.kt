@@ -10,14 +10,12 @@ class HoldStatsReporter internal constructor(dataSource: DataSource<CaptureStats
                         capabilities: Set<Capability?>?
 ) : AbstractFeature<CaptureStats?>("hold", dataSource, capabilities) {
     override fun onInput(input: Any?) {
-        val captureStats = input as JSONObject
-        appendResult(captureStats)
+        appendResult(input as JSONObject)
     }
 
-    private fun appendResult(captureStats: JSONObject) {
+    private fun appendResult(report: JSONObject) {
         // Without capture stats the input is left unchanged and no key is added.
         val dataSourceValue = dataSource().value() ?: return
-        val name = integrationKey()
         // All six stats are nested as one object under the feature key, not merged into the
         // input's top level.
         val json = JSONObject().apply {
@@ -28,6 +26,6 @@ class HoldStatsReporter internal constructor(dataSource: DataSource<CaptureStats
             put("blur_score_first_frame", dataSourceValue.getBlurScoreFirstFrame())
             put("blur_score_best_frame", dataSourceValue.getBlurScoreBestFrame())
         }
-        captureStats.put(name, json)
+        report.put(integrationKey(), json)
     }
 }
