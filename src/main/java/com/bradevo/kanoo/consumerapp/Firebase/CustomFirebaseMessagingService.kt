@@ -156,11 +156,9 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
         // the NotificationChannel class is new and not in the support library
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             val importance = android.app.NotificationManager.IMPORTANCE_HIGH
-            // Despite its name, this value is the user-visible channel name. The channel id is
-            // CHANNEL_ID.
-            val channelId =  "${applicationContext.packageName}_background"
+            val channelName =  "${applicationContext.packageName}_background"
             val channel =
-                android.app.NotificationChannel(CHANNEL_ID, channelId, importance)
+                android.app.NotificationChannel(CHANNEL_ID, channelName, importance)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 channel.setAllowBubbles(true);
             }
