@@ -32,8 +32,8 @@ class ObservedSessionListener internal constructor(private var session: Observed
         3 -> {
           val listener = args[0] as ObservedSessionListener
           // The boxed Double from onProgress is read through Number rather than cast to Double.
-          val level = (args[1] as Number).toDouble()
-          ObservedSession.setState(listener.session, CaptureState.Progress(level))
+          val progress = (args[1] as Number).toDouble()
+          ObservedSession.setState(listener.session, CaptureState.Progress(progress))
           val current = secondCounter
           val low = current and 0x71
           val high = current or 0x71
@@ -190,7 +190,7 @@ class ObservedSessionListener internal constructor(private var session: Observed
   }
 
   override fun onProgress(progress: Double) {
-    // Key 3 forwards the level through Progress.
+    // Key 3 forwards the progress as Progress.
     dispatch(arrayOf<Any?>(this, progress), 619984081, -619984078, System.identityHashCode(this))
   }
 
